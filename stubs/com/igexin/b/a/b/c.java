@@ -10,8 +10,8 @@ public class c {
         return INSTANCE;
     }
 
-    /** Runs the task's body on a new thread, then its g_(). */
-    public void a(e task, boolean run, boolean async) {
+    /** Runs the task's body on a new thread, then its g_(); this stand-in does not use the two flags. */
+    public void a(e task, boolean flag1, boolean flag2) {
         task.start();
     }
 }
