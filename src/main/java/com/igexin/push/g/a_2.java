@@ -28,7 +28,7 @@ public class a_2 extends e {
 	/**
 	 * This is cleared in g_, so a later i() builds and registers a new instance.
 	 */
-	private static a_2 instance = null;
+	private static volatile a_2 instance = null;
 
 	private ArrayList<String> pendingLines;
 	private ArrayList<String> writeBuffer;

@@ -11,12 +11,12 @@ import com.bumptech.glide.request.transition.Transition;
 
 public class MySimpleBitmapTarget {
     /**
-     * Each getFileThumb call overwrites these fields. The target reads them only when a load
-     * completes, so an earlier load still running delivers to the latest event and view.
+     * Each getFileThumb call overwrites these fields with its latest event and view. Each target
+     * delivers to the event and view of its own call, so overlapping loads don't mix.
      */
     MySimpleBitmapTargetEvent fevent;
     ImageView fimgView;
-    public void getFileThumb(final Context context, String filepath, final MySimpleBitmapTargetEvent event, ImageView imgView) {
+    public void getFileThumb(final Context context, String filepath, final MySimpleBitmapTargetEvent event, final ImageView imgView) {
         fevent = event;
         fimgView=imgView;
         SimpleTarget<Drawable> simpleTarget = new SimpleTarget<Drawable>() {
@@ -25,8 +25,8 @@ public class MySimpleBitmapTarget {
                 Log.d("OrangeUI","onResourceReady");
                 // The event callback runs before the drawable is set on the view. Either one may
                 // be null.
-                if (fevent!=null)fevent.onResourceReady(resource);
-                if (fimgView!=null) fimgView.setImageDrawable(resource);
+                if (event!=null)event.onResourceReady(resource);
+                if (imgView!=null) imgView.setImageDrawable(resource);
 
 
             }

@@ -37,7 +37,12 @@ public class MySimpleBitmapTargetTest {
 
     /** Writes a 7x5 PNG and returns its path. */
     private String writePng() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888);
+        return writePng(7);
+    }
+
+    /** Writes a PNG of the given width and a height of 5, and returns its path. */
+    private String writePng(int width) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, 5, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         File file = File.createTempFile("thumb", ".png", context.getCacheDir());
         try (OutputStream out = new FileOutputStream(file)) {
@@ -48,6 +53,10 @@ public class MySimpleBitmapTargetTest {
 
     /** Runs the main looper until the view shows a drawable, within a deadline. */
     private void waitForTheView() throws InterruptedException {
+        waitFor(view);
+    }
+
+    private void waitFor(ImageView view) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
         while (view.getDrawable() == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -82,5 +91,31 @@ public class MySimpleBitmapTargetTest {
         waitForTheView();
 
         assertNotNull(view.getDrawable());
+    }
+
+    @Test
+    public void twoLoadsFromOneInstanceEachReachTheirOwnViewAndEvent() throws Exception {
+        final Drawable[] got = new Drawable[2];
+        ImageView second = new ImageView(context);
+        MySimpleBitmapTarget target = new MySimpleBitmapTarget();
+
+        // Both calls are made before the main looper runs, so neither load has finished.
+        target.getFileThumb(context, writePng(7), new MySimpleBitmapTargetEvent() {
+            public void onResourceReady(Drawable resource) {
+                got[0] = resource;
+            }
+        }, view);
+        target.getFileThumb(context, writePng(11), new MySimpleBitmapTargetEvent() {
+            public void onResourceReady(Drawable resource) {
+                got[1] = resource;
+            }
+        }, second);
+        waitFor(view);
+        waitFor(second);
+
+        assertEquals(7, view.getDrawable().getIntrinsicWidth());
+        assertEquals(11, second.getDrawable().getIntrinsicWidth());
+        assertSame(view.getDrawable(), got[0]);
+        assertSame(second.getDrawable(), got[1]);
     }
 }
