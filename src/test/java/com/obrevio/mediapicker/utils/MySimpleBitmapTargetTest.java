@@ -35,11 +35,6 @@ public class MySimpleBitmapTargetTest {
         Glide.tearDown();
     }
 
-    /** Writes a 7x5 PNG and returns its path. */
-    private String writePng() throws Exception {
-        return writePng(7);
-    }
-
     /** Writes a PNG of the given width and a height of 5, and returns its path. */
     private String writePng(int width) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(width, 5, Bitmap.Config.ARGB_8888);
@@ -52,10 +47,6 @@ public class MySimpleBitmapTargetTest {
     }
 
     /** Runs the main looper until the view shows a drawable, within a deadline. */
-    private void waitForTheView() throws InterruptedException {
-        waitFor(view);
-    }
-
     private void waitFor(ImageView view) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
         while (view.getDrawable() == null && System.currentTimeMillis() < deadline) {
@@ -75,8 +66,8 @@ public class MySimpleBitmapTargetTest {
             }
         };
 
-        new MySimpleBitmapTarget().getFileThumb(context, writePng(), event, view);
-        waitForTheView();
+        new MySimpleBitmapTarget().getFileThumb(context, writePng(7), event, view);
+        waitFor(view);
 
         assertNotNull(got[0]);
         assertEquals(7, got[0].getIntrinsicWidth());
@@ -87,8 +78,8 @@ public class MySimpleBitmapTargetTest {
 
     @Test
     public void theViewIsSetWithNoEvent() throws Exception {
-        new MySimpleBitmapTarget().getFileThumb(context, writePng(), null, view);
-        waitForTheView();
+        new MySimpleBitmapTarget().getFileThumb(context, writePng(7), null, view);
+        waitFor(view);
 
         assertNotNull(view.getDrawable());
     }
