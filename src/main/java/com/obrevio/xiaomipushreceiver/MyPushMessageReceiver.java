@@ -51,26 +51,26 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
     public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         Log.d("OrangeUI","xiaomipushreceiver.onNotificationMessageClicked is called. " + message.toString());
         
-        Intent Intent = new Intent();
+        Intent intent = new Intent();
         
         // The activity is named by a string, so a renamed class fails only at startActivity, not
         // at compile time.
-        Intent.setClassName(context, "com.embarcadero.firemonkey.FMXNativeActivity");
-        Intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        Intent.setAction(Intent.ACTION_MAIN);
+        intent.setClassName(context, "com.embarcadero.firemonkey.FMXNativeActivity");
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setAction(Intent.ACTION_MAIN);
         // NEW_TASK is needed because this context is not an Activity. REORDER_TO_FRONT brings an
         // existing instance forward instead of stacking a new one.
-        Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
          
         // The getter values may be null, and they are stored as null extras. The launched activity
         // must look the values up by these exact keys.
-        Intent.putExtra("xiaomipushreceiver.onNotificationMessageClicked",message.toString());
-        Intent.putExtra("xiaomipushreceiver.onNotificationMessageClicked.getContent",message.getContent());
-        Intent.putExtra("xiaomipushreceiver.onNotificationMessageClicked.getTopic",message.getTopic());
-        Intent.putExtra("xiaomipushreceiver.onNotificationMessageClicked.getTitle",message.getTitle());
-        Intent.putExtra("xiaomipushreceiver.onNotificationMessageClicked.getDescription",message.getDescription());
+        intent.putExtra("xiaomipushreceiver.onNotificationMessageClicked",message.toString());
+        intent.putExtra("xiaomipushreceiver.onNotificationMessageClicked.getContent",message.getContent());
+        intent.putExtra("xiaomipushreceiver.onNotificationMessageClicked.getTopic",message.getTopic());
+        intent.putExtra("xiaomipushreceiver.onNotificationMessageClicked.getTitle",message.getTitle());
+        intent.putExtra("xiaomipushreceiver.onNotificationMessageClicked.getDescription",message.getDescription());
             
-        context.startActivity(Intent);         
+        context.startActivity(intent);         
            
         // The listener runs only after the activity launch has been requested, so the app opens
         // even if the listener fails.
