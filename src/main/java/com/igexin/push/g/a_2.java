@@ -15,7 +15,6 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.Locale;
 
 import javax.crypto.spec.SecretKeySpec;
@@ -131,9 +130,7 @@ public class a_2 extends e {
 				}
 				StringBuilder sb = new StringBuilder("");
 
-				Iterator<String> iter = writeBuffer.iterator();
-				while (iter.hasNext()) {
-					String line = iter.next();
+				for (String line : writeBuffer) {
 					sb.append(line + "\r\n");
 				}
 				if (sb.length() > 0) {
